@@ -194,6 +194,7 @@ public class AnalDetails extends Activity {
 		titleText.setAllCaps(true);
 		// The single-argument setTextSize takes sp, so 28 scales with the user's font setting.
 		titleText.setTextSize(28);
+		bodyText.setTextSize(AnalActivity.textSize);
 
 		// select the file to read and the title to display for the specified
 		// chapter
