@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
@@ -76,7 +77,9 @@ public class FactActivity extends Activity {
        
       
         try {
-            Drawable d = Drawable.createFromStream(getAssets().open(imgFile), null);
+            InputStream in = getAssets().open(imgFile);
+            Drawable d = Drawable.createFromStream(in, null);
+            in.close();
             layout.setBackgroundDrawable(d);
             }
             catch (IOException e) {

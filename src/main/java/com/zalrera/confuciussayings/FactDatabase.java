@@ -100,6 +100,7 @@ public class FactDatabase extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contactList;
     }
@@ -127,6 +128,7 @@ public class FactDatabase extends SQLiteOpenHelper {
                 contactList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return contactList;
     }
@@ -137,13 +139,17 @@ public class FactDatabase extends SQLiteOpenHelper {
         final String countQuery = "SELECT  * FROM facts ";
         final SQLiteDatabase db = this.getWritableDatabase();
         final Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        final int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     int countFavFacts() {
         final String countQuery = "SELECT  * FROM facts WHERE fav=1";
         final SQLiteDatabase db = this.getWritableDatabase();
         final Cursor cursor = db.rawQuery(countQuery, null);
-        return cursor.getCount();
+        final int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
     /**
      * A null id throws when unboxed for Integer.toString; otherwise only an integer literal

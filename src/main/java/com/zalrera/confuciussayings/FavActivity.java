@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Random;
 
@@ -73,7 +74,9 @@ public class FavActivity extends Activity {
            String imgFile = "c"+iStr+".jpg";
            
             try {
-              Drawable d = Drawable.createFromStream(getAssets().open(imgFile), null);
+              InputStream in = getAssets().open(imgFile);
+              Drawable d = Drawable.createFromStream(in, null);
+              in.close();
               layout.setBackgroundDrawable(d);
             }
             

@@ -3,9 +3,13 @@ package com.zalrera.confuciussayings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.view.View;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,26 @@ public class FactActivityTest {
         FactActivity reopened = Screens.openFromMain(R.id.sayings, FactActivity.class);
         assertEquals(FIRST, reopened.factText.getText().toString());
         assertEquals(View.GONE, reopened.favButton.getVisibility());
+    }
+
+    @Test
+    public void eachClickClosesTheCursorsItReads() {
+        final List<Cursor> opened = new ArrayList<Cursor>();
+        final SQLiteDatabase db = SQLiteDatabase.openDatabase(sayings.getDatabasePath("ufacts").getPath(),
+                (database, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    opened.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READWRITE);
+        sayings.factDb = new FactDatabase(sayings) {
+            @Override
+            public SQLiteDatabase getReadableDatabase() {
+                return db;
+            }
+        };
+        sayings.nextButton.performClick();
+        assertEquals(1, opened.size());
+        assertTrue(opened.get(0).isClosed());
     }
 
     @Test

@@ -353,8 +353,10 @@ public class AnalDetails extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// Same step in the other direction; 20 becomes 17.
-				AnalActivity.textSize = AnalActivity.textSize - 3;
+				// Same step in the other direction; 20 becomes 17, and the size stays above 0.
+				if (AnalActivity.textSize > 3) {
+					AnalActivity.textSize = AnalActivity.textSize - 3;
+				}
 				bodyText.setTextSize(AnalActivity.textSize);
 			}
 		});
