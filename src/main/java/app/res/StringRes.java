@@ -42,8 +42,16 @@ public final class StringRes {
   public static final int abc_shareactionprovider_share_with_application = 2131623961;
   public static final int abc_toolbar_collapse_description = 2131623962;
   /**
-   * The sequence jumps from 2131623962 to 2131624074, then to 2131624077.
+   * The sequence jumps from 2131623962 to 2131624067, then from 2131624074 to 2131624077.
+   * Values run consecutively, one apart, from s1 through s7.
    */
+  public static final int s1 = 2131624067;
+  public static final int s2 = 2131624068;
+  public static final int s3 = 2131624069;
+  public static final int s4 = 2131624070;
+  public static final int s5 = 2131624071;
+  public static final int s6 = 2131624072;
+  public static final int s7 = 2131624073;
   public static final int search_menu_title = 2131624074;
   public static final int status_bar_notification_info_overflow = 2131624077;
 
