@@ -31,10 +31,10 @@ public class FactDatabase extends SQLiteOpenHelper {
         this.db = db;
 
         // IF NOT EXISTS keeps a repeat call from failing on an existing table.
-        final String CREATE_CONTACTS_TABLE = "CREATE TABLE IF NOT EXISTS facts ( "
+        final String CREATE_FACTS_TABLE = "CREATE TABLE IF NOT EXISTS facts ( "
                 + "id INTEGER PRIMARY KEY AUTOINCREMENT, " + "fact TEXT, " + "pic TEXT, " + "fav INTEGER)";
-        db.execSQL(CREATE_CONTACTS_TABLE);
-        Log.d("sql", CREATE_CONTACTS_TABLE + " \u0437\u0430\u043f\u0440\u043e\u0441");
+        db.execSQL(CREATE_FACTS_TABLE);
+        Log.d("sql", CREATE_FACTS_TABLE + " \u0437\u0430\u043f\u0440\u043e\u0441");
 
        
         // Fill the table from the bundled XML resource
@@ -56,8 +56,8 @@ public class FactDatabase extends SQLiteOpenHelper {
                         final String pic = xrp.getAttributeValue(null, "pic");
 
                         // fav starts at 0, so no fact is a favorite right after creation.
-                        final String sqlll = "INSERT INTO facts (fact,pic,fav) VALUES('" + ff + "','" + pic + "',0)";
-                        db.execSQL(sqlll);
+                        final String insertQuery = "INSERT INTO facts (fact,pic,fav) VALUES('" + ff + "','" + pic + "',0)";
+                        db.execSQL(insertQuery);
                     }
                 }
 
@@ -80,7 +80,7 @@ public class FactDatabase extends SQLiteOpenHelper {
      * list.
      */
     List<Fact> getFacts() {
-        final List<Fact> contactList = new ArrayList<Fact>();
+        final List<Fact> factList = new ArrayList<Fact>();
 
         final String selectQuery = "SELECT  * FROM facts  ";
         Log.d("sql", selectQuery);
@@ -91,24 +91,24 @@ public class FactDatabase extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                final Fact contact = new Fact();
-                contact.setId(cursor.getInt(0));
-                contact.setFact(cursor.getString(1));
-                contact.setPic(cursor.getString(2));
-                contact.setFav(cursor.getInt(3));
+                final Fact fact = new Fact();
+                fact.setId(cursor.getInt(0));
+                fact.setFact(cursor.getString(1));
+                fact.setPic(cursor.getString(2));
+                fact.setFav(cursor.getInt(3));
 
-                contactList.add(contact);
+                factList.add(fact);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return contactList;
+        return factList;
     }
     /**
      * Same mapping as getFacts, limited to rows whose fav is 1.
      */
     List<Fact> getFavFacts() {
-        final List<Fact> contactList = new ArrayList<Fact>();
+        final List<Fact> factList = new ArrayList<Fact>();
 
         final String selectQuery = "SELECT  * FROM facts  WHERE fav=1";
         Log.d("sql", selectQuery);
@@ -119,18 +119,18 @@ public class FactDatabase extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                final Fact contact = new Fact();
-                contact.setId(cursor.getInt(0));
-                contact.setFact(cursor.getString(1));
-                contact.setPic(cursor.getString(2));
-                contact.setFav(cursor.getInt(3));
+                final Fact fact = new Fact();
+                fact.setId(cursor.getInt(0));
+                fact.setFact(cursor.getString(1));
+                fact.setPic(cursor.getString(2));
+                fact.setFav(cursor.getInt(3));
 
-                contactList.add(contact);
+                factList.add(fact);
             } while (cursor.moveToNext());
         }
         cursor.close();
 
-        return contactList;
+        return factList;
     }
     /**
      * Counts by fetching every row and taking the cursor's row count.
