@@ -224,7 +224,7 @@ public class AnalActivity extends Activity {
 			Typeface tfListItem = Typeface.createFromAsset(getAssets(), "fonts/EmilysCandy-Regular.ttf");
 
 			if (view == null) {
-				view = (View) inflater.inflate(R.layout.list_item_layout, parent, false);
+				view = inflater.inflate(R.layout.list_item_layout, parent, false);
 			}
 
 			TextView textView = (TextView) view.findViewById(R.id.text);
